@@ -1,0 +1,126 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiCallback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.InfoMoreAdapter;
+import flc.ast.databinding.ActivityInfoMoreBinding;
+
+import h0.i_2;
+
+import k0.b_2;
+
+import java.util.List;
+
+import kwly.ttsf.lyho.R;
+
+import stark.common.api.StkApi;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.bean.StkResourceBean;
+
+/**
+ * Lists the resources of one tag. The static hashId and title must be set before the activity
+ * starts.
+ */
+public class InfoMoreActivity extends BaseAc<ActivityInfoMoreBinding> {
+
+    public static String hashId = "";
+    public static String title = "";
+    private InfoMoreAdapter infoAdapter;
+
+    private int refreshTime = 200;
+    private int page = 1;
+
+    private void getData() {
+        // hashId is appended to the request path, so it selects the tag.
+        String url = "https://api.example/resource/getTagResourceList/" + hashId;
+        StkApi.getTagResourceList(null, url, StkApi.createParamMap(0, 5), new ApiCallback() {
+            @Override
+            public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
+                List<StkResourceBean> li = (List<StkResourceBean>) data;
+                // A failed, null or empty result leaves the list unchanged. Page 1 replaces the
+                // items, and later pages append.
+                if (isSuccess && li != null && li.size() > 0) {
+                    if (page == 1) {
+                        infoAdapter.setList(li);
+                    } else {
+                        infoAdapter.addData(li);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_info_more;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivInfoMoreBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        mDataBinding.rvInfoMoreList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL,false));
+        infoAdapter = new InfoMoreAdapter();
+        mDataBinding.rvInfoMoreList.setAdapter(infoAdapter);
+
+        infoAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // With no hashId, the method returns before setting the title, requesting data or
+        // attaching the refresh listeners, so the list stays empty.
+        if (TextUtils.isEmpty(hashId)) {
+            return;
+        }
+
+        mDataBinding.tvInfoMoreTitle.setText(title);
+
+        getData();
+
+        mDataBinding.refreshLayout.t(new b_2(mContext));
+        mDataBinding.refreshLayout.s(new j0.b_2(mContext));
+        mDataBinding.refreshLayout.r(new n0.b_2() {
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                // 加载更多
+                page++;
+                // page is read only in the result callback, where it chooses between replacing and
+                // appending.
+                getData();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                // 刷新
+                page = 1;
+                getData();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The cast assumes the adapter holds StkResourceBean items.
+        StkResourceBean bean = (StkResourceBean) adapter.getItem(position);
+        BaseWebviewActivity.open(mContext, bean.getRead_url(), bean.getName());
+    }
+}
