@@ -4,16 +4,16 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
-import lazy.LazyMode;
-import lazy.LazyUtils;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Holds two lists, items and pending, each created on first access through its own Lazy delegate.
@@ -23,10 +23,10 @@ public abstract class ItemAdapter<T, VH extends BaseViewHolder> {
     public final Lazy pending$delegate;
 
     public ItemAdapter() {
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         // Each delegate has its own supplier, so items and pending are separate lists.
-        this.items$delegate = LazyUtils.lazy(lazyMode, ItemsSupplier.INSTANCE);
-        this.pending$delegate = LazyUtils.lazy(lazyMode, PendingSupplier.INSTANCE);
+        this.items$delegate = LazyKt.lazy(lazyMode, ItemsSupplier.INSTANCE);
+        this.pending$delegate = LazyKt.lazy(lazyMode, PendingSupplier.INSTANCE);
     }
 
     public abstract void convert(VH vh, T item);

@@ -1,0 +1,55 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityHomeBinding;
+
+import kwly.ttsf.lyho.R;
+
+/**
+ * The main screen: a tab bar over one fragment container; the Home tab shows first.
+ */
+public class HomeActivity extends BaseAc<ActivityHomeBinding> {
+
+    private View selTab;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.tvHomeTabHome.setOnClickListener(this);
+        mDataBinding.tvHomeTabInfo.setOnClickListener(this);
+        mDataBinding.tvHomeTabVideo.setOnClickListener(this);
+        mDataBinding.tvHomeTabGame.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        onClickCallback(mDataBinding.tvHomeTabHome);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view == selTab) return;
+        Fragment fragment = null;
+        switch (view.getId()) {
+            default:
+                break;
+        }
+        if (selTab != null) selTab.setSelected(false);
+        selTab = view;
+        view.setSelected(true);
+        Fragment old = getSupportFragmentManager().findFragmentById(R.id.flHomeContainer);
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContainer, fragment).commitNow();
+        } else if (old != null) {
+            getSupportFragmentManager().beginTransaction().remove(old).commitNow();
+        }
+    }
+}
