@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.InfoFragment;
 
 import kwly.ttsf.lyho.R;
 
@@ -39,6 +40,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         if (view == selTab) return;
         Fragment fragment = null;
         switch (view.getId()) {
+            case R.id.tvHomeTabInfo:
+                fragment = new InfoFragment();
+                break;
             default:
                 break;
         }

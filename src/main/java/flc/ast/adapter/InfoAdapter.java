@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kwly.ttsf.lyho.R;
@@ -22,7 +23,7 @@ public class InfoAdapter extends StkProviderMultiAdapter<StkChildResourceBean> {
         addItemProvider(new InfoProvider());
     }
 
-    public class InfoProvider extends n.a_2<StkChildResourceBean> {
+    public class InfoProvider extends BaseItemProvider<StkChildResourceBean> {
 
         @Override
         public int getItemViewType() {
