@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.InfoFragment;
 
 import kwly.ttsf.lyho.R;
@@ -40,6 +41,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         if (view == selTab) return;
         Fragment fragment = null;
         switch (view.getId()) {
+            case R.id.tvHomeTabHome:
+                fragment = new HomeFragment();
+                break;
             case R.id.tvHomeTabInfo:
                 fragment = new InfoFragment();
                 break;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kwly.ttsf.lyho.R;
@@ -23,7 +24,7 @@ public class HomeNewAdapter extends StkProviderMultiAdapter<StkResourceBean> {
         addItemProvider(new HomeNewProvider());
     }
 
-    public class HomeNewProvider extends n.a_2<StkResourceBean> {
+    public class HomeNewProvider extends BaseItemProvider<StkResourceBean> {
 
         @Override
         public int getItemViewType() {
