@@ -8,6 +8,7 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.InfoFragment;
+import flc.ast.fragment.VideoFragment;
 
 import kwly.ttsf.lyho.R;
 
@@ -47,6 +48,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             case R.id.tvHomeTabInfo:
                 fragment = new InfoFragment();
                 break;
+            case R.id.tvHomeTabVideo:
+                fragment = new VideoFragment();
+                break;
             default:
                 break;
         }
@@ -59,5 +63,12 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         } else if (old != null) {
             getSupportFragmentManager().beginTransaction().remove(old).commitNow();
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.flHomeContainer);
+        if (fragment instanceof VideoFragment && ((VideoFragment) fragment).onBackPressed()) return;
+        super.onBackPressed();
     }
 }

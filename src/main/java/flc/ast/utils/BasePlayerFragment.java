@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.stark.stkplayer.BaseStkResAdapter;
 
@@ -30,10 +30,10 @@ import stark.common.bean.StkResourceBean;
 
 import videocache.ProxyCacheManager;
 
-import videocomponent.PlayerControlView;
-import videocomponent.PrepareView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
 
-import videocontroller.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -63,7 +63,7 @@ public abstract class BasePlayerFragment<DB extends ViewDataBinding>
     public VideoView createVideoView() {
         VideoView videoView = new VideoView(getContext());
         videoView.setLooping(true);
-        VideoController videoController = new VideoController(getContext());
+        StandardVideoController videoController = new StandardVideoController(getContext());
 
         videoView.setVideoController(videoController);
 
@@ -73,7 +73,7 @@ public abstract class BasePlayerFragment<DB extends ViewDataBinding>
         prepareView.setOnClickListener(new PrepareClickListener(prepareView));
         videoController.addControlComponent(prepareView, false);
 
-        PlayerControlView playerControlView = new PlayerControlView(getContext());
+        VodControlView playerControlView = new VodControlView(getContext());
         videoController.addControlComponent(playerControlView);
         return videoView;
     }
@@ -118,13 +118,13 @@ public abstract class BasePlayerFragment<DB extends ViewDataBinding>
             ) {
                 // 网络数据加载结束
                 dismissDialog();
-                // A failed load counts as no data when e_2.a() returns true, and as a network
+                // A failed load counts as no data when NetworkUtils.isConnected() returns true, and as a network
                 // error otherwise. A successful empty load also reports no data.
                 if (ok) {
                     if (datas == null || datas.size() == 0) {
                         onNoData();
                     }
-                } else if (!e_2.a()) {
+                } else if (!NetworkUtils.isConnected()) {
                     onNoNet();
                 } else {
                     onNoData();
@@ -134,11 +134,11 @@ public abstract class BasePlayerFragment<DB extends ViewDataBinding>
     }
 
     public void onNoData() {
-        ToastUtils.b(R.string.no_data);
+        ToastUtils.showShort(R.string.no_data);
     }
 
     public void onNoNet() {
-        ToastUtils.b(R.string.net_exception);
+        ToastUtils.showShort(R.string.net_exception);
     }
 
     @Override
