@@ -23,7 +23,7 @@ import java.util.List;
 
 import kwly.ttsf.lyho.R;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.basic.utils.SPUtil;
 
@@ -46,7 +46,7 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
             // After editing, the stored list is reloaded and the item with selBean's id is shown
             // again. If no id matches, the display keeps its old item.
             if (requestCode == 1004) {
-                List<GameItem> gameItemList = (List<GameItem>) SPUtil.getObject(mContext, new TypeRef<List<GameItem>>() {
+                List<GameItem> gameItemList = (List<GameItem>) SPUtil.getObject(mContext, new TypeToken<List<GameItem>>() {
                 }.getType());
                 if (gameItemList != null && gameItemList.size() > 0) {
                     for (GameItem gameItem : gameItemList) {
@@ -122,14 +122,14 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
         gameRecordList.add(new GameRecord(title, text, time));
         // The new record is appended after the stored ones, so the stored list stays oldest first.
         // When nothing is stored or the stored list is empty, a one-record list is saved instead.
-        List<GameRecord> sourceList = (List<GameRecord>) SPUtil.getObject(mContext, new TypeRef<List<GameRecord>>() {
+        List<GameRecord> sourceList = (List<GameRecord>) SPUtil.getObject(mContext, new TypeToken<List<GameRecord>>() {
         }.getType());
         if (sourceList != null && sourceList.size() > 0) {
             sourceList.addAll(gameRecordList);
-            SPUtil.putObject(mContext, sourceList, new TypeRef<List<GameRecord>>() {
+            SPUtil.putObject(mContext, sourceList, new TypeToken<List<GameRecord>>() {
             }.getType());
         } else {
-            SPUtil.putObject(mContext, gameRecordList, new TypeRef<List<GameRecord>>() {
+            SPUtil.putObject(mContext, gameRecordList, new TypeToken<List<GameRecord>>() {
             }.getType());
         }
     }
@@ -147,7 +147,7 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
     private void getGame1Data() {
         // Shows the first stored item. With none stored, a default item with a fresh id and texts
         // from string resources is shown and saved as a one-item list, so later loads find it.
-        List<GameItem> objectList = (List<GameItem>) SPUtil.getObject(mContext, new TypeRef<List<GameItem>>() {
+        List<GameItem> objectList = (List<GameItem>) SPUtil.getObject(mContext, new TypeToken<List<GameItem>>() {
         }.getType());
         if (objectList != null && objectList.size() > 0) {
             setData(objectList.get(0));
@@ -155,7 +155,7 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
             List<GameItem> gameItemList = new ArrayList<>();
             gameItemList.add(new GameItem(TimeUtil.newId(), getString(R.string.game1_def_title), getString(R.string.game1_def_text)));
             setData(gameItemList.get(0));
-            SPUtil.putObject(mContext, gameItemList, new TypeRef<List<GameItem>>() {
+            SPUtil.putObject(mContext, gameItemList, new TypeToken<List<GameItem>>() {
             }.getType());
         }
     }

@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kwly.ttsf.lyho.R;
@@ -19,7 +20,7 @@ public class Game1RecordAdapter extends StkProviderMultiAdapter<bean.GameRecord>
         addItemProvider(new Game1RecordProvider());
     }
 
-    public class Game1RecordProvider extends n.a_2<bean.GameRecord> {
+    public class Game1RecordProvider extends BaseItemProvider<bean.GameRecord> {
 
         @Override
         public int getItemViewType() {

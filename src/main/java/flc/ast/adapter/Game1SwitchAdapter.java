@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import bean.GameItem;
@@ -20,7 +21,7 @@ public class Game1SwitchAdapter extends StkProviderMultiAdapter<GameItem> {
         addItemProvider(new Game1SwitchProvider());
     }
 
-    public class Game1SwitchProvider extends n.a_2<GameItem> {
+    public class Game1SwitchProvider extends BaseItemProvider<GameItem> {
 
         @Override
         public int getItemViewType() {
@@ -36,8 +37,8 @@ public class Game1SwitchAdapter extends StkProviderMultiAdapter<GameItem> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, GameItem game2SwitchItem) {
             // String concatenation turns a null question or option into the text "null" instead of
             // failing.
-            baseViewHolder.setText(R.id.tvGame2SwitchItemTitle, getContext().getString(R.string.problem_text) + " " + game2SwitchItem.question);
-            baseViewHolder.setText(R.id.tvGame2SwitchItemContent, getContext().getString(R.string.option_text) + " " + game2SwitchItem.option);
+            baseViewHolder.setText(R.id.tvGame2SwitchItemTitle, getContext().getString(R.string.problem_text) + " " + game2SwitchItem.title);
+            baseViewHolder.setText(R.id.tvGame2SwitchItemContent, getContext().getString(R.string.option_text) + " " + game2SwitchItem.dataText);
         }
     }
 }
