@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kwly.ttsf.lyho.R;
@@ -19,7 +20,7 @@ public class Game2Adapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new Game2Provider());
     }
 
-    public class Game2Provider extends n.a_2<String> {
+    public class Game2Provider extends BaseItemProvider<String> {
 
         @Override
         public int getItemViewType() {

@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kwly.ttsf.lyho.R;
@@ -21,7 +22,7 @@ public class Game2RecordAdapter extends StkProviderMultiAdapter<Game2Record> {
         addItemProvider(new Game2RecordProvider());
     }
 
-    public class Game2RecordProvider extends n.a_2<Game2Record> {
+    public class Game2RecordProvider extends BaseItemProvider<Game2Record> {
 
         @Override
         public int getItemViewType() {

@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kwly.ttsf.lyho.R;
@@ -21,7 +22,7 @@ public class Game2SwitchAdapter extends StkProviderMultiAdapter<Game2SwitchItem>
         addItemProvider(new Game2SwitchProvider());
     }
 
-    public class Game2SwitchProvider extends n.a_2<Game2SwitchItem> {
+    public class Game2SwitchProvider extends BaseItemProvider<Game2SwitchItem> {
 
         @Override
         public int getItemViewType() {
