@@ -26,7 +26,7 @@ import kwly.ttsf.lyho.R;
 
 import stark.common.basic.utils.SPUtil;
 
-import y.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the saved game-3 records, newest first, and lets the user wipe them all after confirming
@@ -65,7 +65,7 @@ public class Game3RecordActivity extends BaseAc<ActivityGame3RecordBinding> {
     private void getData() {
         // Cleared first so that repeated calls replace the list rather than append duplicates.
         listShow.clear();
-        List<Game3Record> li = (List<Game3Record>) SPUtil.getObject(mContext, new a_2<List<Game3Record>>() {
+        List<Game3Record> li = (List<Game3Record>) SPUtil.getObject(mContext, new TypeToken<List<Game3Record>>() {
         }.getType());
 
         if (li != null && li.size() > 0) {
@@ -136,7 +136,7 @@ public class Game3RecordActivity extends BaseAc<ActivityGame3RecordBinding> {
                         listShow.clear();
                         // Saving the now-empty listShow stores an empty list, so getData then
                         // takes the no-data branch.
-                        SPUtil.putObject(mContext, listShow, new a_2<List<Game3Record>>() {
+                        SPUtil.putObject(mContext, listShow, new TypeToken<List<Game3Record>>() {
                         }.getType());
                         getData();
                         dismissDialog();

@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kwly.ttsf.lyho.R;
@@ -21,7 +22,7 @@ public class Game3RecordAdapter extends StkProviderMultiAdapter<Game3Record> {
         addItemProvider(new Game3RecordProvider());
     }
 
-    public class Game3RecordProvider extends n.a_2<Game3Record> {
+    public class Game3RecordProvider extends BaseItemProvider<Game3Record> {
 
         @Override
         public int getItemViewType() {
