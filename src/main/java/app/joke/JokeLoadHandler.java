@@ -44,7 +44,7 @@ public class JokeLoadHandler implements ResultCallback {
             callback.onLoadFinished(); // 加载完成，无新笑话
         } else {
             // A failed request leaves the store untouched and calls neither callback method.
-            ToastUtils.c(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }

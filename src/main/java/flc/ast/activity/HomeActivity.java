@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.GameFragment;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.InfoFragment;
 import flc.ast.fragment.VideoFragment;
@@ -51,18 +52,14 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             case R.id.tvHomeTabVideo:
                 fragment = new VideoFragment();
                 break;
-            default:
+            case R.id.tvHomeTabGame:
+                fragment = new GameFragment();
                 break;
         }
         if (selTab != null) selTab.setSelected(false);
         selTab = view;
         view.setSelected(true);
-        Fragment old = getSupportFragmentManager().findFragmentById(R.id.flHomeContainer);
-        if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContainer, fragment).commitNow();
-        } else if (old != null) {
-            getSupportFragmentManager().beginTransaction().remove(old).commitNow();
-        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContainer, fragment).commitNow();
     }
 
     @Override

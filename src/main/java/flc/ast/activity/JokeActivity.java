@@ -24,7 +24,7 @@ import stark.common.basic.utils.SPUtil;
 
 import util.TimeUtil;
 
-import y.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Steps through jokes held in the shared JokeStore and marks the current joke as collected.
@@ -43,7 +43,7 @@ public class JokeActivity extends BaseAc<ActivityJokeBinding> {
      * store is null or empty, nothing is written.
      */
     private void cancelColl() {
-        List<JokeRecord> li = (List<JokeRecord>) SPUtil.getObject(mContext, new a_2<List<JokeRecord>>() {
+        List<JokeRecord> li = (List<JokeRecord>) SPUtil.getObject(mContext, new TypeToken<List<JokeRecord>>() {
         }.getType());
         if (li != null && li.size() > 0) {
             for (int i = 0; i < li.size(); i++) {
@@ -51,7 +51,7 @@ public class JokeActivity extends BaseAc<ActivityJokeBinding> {
                     li.remove(i);
                 }
             }
-            SPUtil.putObject(mContext, li, new a_2<List<JokeRecord>>() {
+            SPUtil.putObject(mContext, li, new TypeToken<List<JokeRecord>>() {
             }.getType());
         }
     }
@@ -66,7 +66,7 @@ public class JokeActivity extends BaseAc<ActivityJokeBinding> {
 
             @Override
             public void onLoadFinished() {
-                ToastUtils.b(R.string.no_next_tip);
+                ToastUtils.showShort(R.string.no_next_tip);
             }
         };
         // The next joke comes from the cached list when one exists. A page is requested only past
@@ -91,7 +91,7 @@ public class JokeActivity extends BaseAc<ActivityJokeBinding> {
         int index = jokeStore.currentIndex;
         // At index 0 or below there is no previous joke, and currentIndex is left unchanged.
         if (index <= 0) {
-            ToastUtils.b(R.string.no_pre_tip);
+            ToastUtils.showShort(R.string.no_pre_tip);
         } else {
             jokeStore.currentIndex = index - 1;
             onGetJoke(jokeStore.currentIndex, jokeStore.jokes.get(jokeStore.currentIndex));
@@ -102,7 +102,7 @@ public class JokeActivity extends BaseAc<ActivityJokeBinding> {
         // Reset before the lookup so that a joke missing from the store shows as not collected.
         isColl = false;
         mDataBinding.ivJokeColl.setImageResource(R.drawable.weishoucang12);
-        List<JokeRecord> li = (List<JokeRecord>) SPUtil.getObject(mContext, new a_2<List<JokeRecord>>() {
+        List<JokeRecord> li = (List<JokeRecord>) SPUtil.getObject(mContext, new TypeToken<List<JokeRecord>>() {
         }.getType());
         if (li != null && li.size() > 0) {
             for (JokeRecord jokeRecord : li) {
@@ -118,17 +118,17 @@ public class JokeActivity extends BaseAc<ActivityJokeBinding> {
     private void collJoke() {
         List<JokeRecord> list = new ArrayList<>();
         // Each record stores its save time formatted as yyyy-MM-dd HH:mm:ss.
-        list.add(new JokeRecord(joke, TimeUtil.formatDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))));
-        List<JokeRecord> save = (List<JokeRecord>) SPUtil.getObject(mContext, new a_2<List<JokeRecord>>() {
+        list.add(new JokeRecord(joke, TimeUtil.formatNow(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))));
+        List<JokeRecord> save = (List<JokeRecord>) SPUtil.getObject(mContext, new TypeToken<List<JokeRecord>>() {
         }.getType());
         // A null or empty store starts a one-item list; otherwise the record is appended. Existing
         // records with the same text are not checked.
         if (save == null || save.size() <= 0) {
-            SPUtil.putObject(mContext, list, new a_2<List<JokeRecord>>() {
+            SPUtil.putObject(mContext, list, new TypeToken<List<JokeRecord>>() {
             }.getType());
         } else {
             save.addAll(list);
-            SPUtil.putObject(mContext, save, new a_2<List<JokeRecord>>() {
+            SPUtil.putObject(mContext, save, new TypeToken<List<JokeRecord>>() {
             }.getType());
         }
     }

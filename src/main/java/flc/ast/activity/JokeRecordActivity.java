@@ -21,7 +21,7 @@ import kwly.ttsf.lyho.R;
 
 import stark.common.basic.utils.SPUtil;
 
-import y.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lists the saved jokes. Tapping an item's collect icon removes that joke from the store.
@@ -34,7 +34,7 @@ public class JokeRecordActivity extends BaseAc<ActivityJokeRecordBinding> {
      * Removes records by joke text, not by position, then reloads the list.
      */
     private void cancelColl(String str) {
-        List<JokeRecord> li = (List<JokeRecord>) SPUtil.getObject(mContext, new a_2<List<JokeRecord>>() {
+        List<JokeRecord> li = (List<JokeRecord>) SPUtil.getObject(mContext, new TypeToken<List<JokeRecord>>() {
         }.getType());
         if (li != null && li.size() > 0) {
             for (int i = 0; i < li.size(); i++) {
@@ -42,7 +42,7 @@ public class JokeRecordActivity extends BaseAc<ActivityJokeRecordBinding> {
                     li.remove(i);
                 }
             }
-            SPUtil.putObject(mContext, li, new a_2<List<JokeRecord>>() {
+            SPUtil.putObject(mContext, li, new TypeToken<List<JokeRecord>>() {
             }.getType());
         }
         // The reload sits outside the if, so the screen refreshes even when the store was empty.
@@ -64,7 +64,7 @@ public class JokeRecordActivity extends BaseAc<ActivityJokeRecordBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                List<JokeRecord> li = (List<JokeRecord>) SPUtil.getObject(mContext, new a_2<List<JokeRecord>>() {
+                List<JokeRecord> li = (List<JokeRecord>) SPUtil.getObject(mContext, new TypeToken<List<JokeRecord>>() {
                 }.getType());
 
                 if (li != null && li.size() > 0) {

@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kwly.ttsf.lyho.R;
@@ -20,7 +21,7 @@ public class JokeRecordAdapter extends StkProviderMultiAdapter<JokeRecord> {
         addItemProvider(new JokeRecordProvider());
     }
 
-    public class JokeRecordProvider extends n.a_2<JokeRecord> {
+    public class JokeRecordProvider extends BaseItemProvider<JokeRecord> {
 
         @Override
         public int getItemViewType() {
@@ -35,7 +36,7 @@ public class JokeRecordAdapter extends StkProviderMultiAdapter<JokeRecord> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, JokeRecord jokeRecord) {
             // Unlike the game record lists, no label is prefixed, so the row shows the raw text.
-            baseViewHolder.setText(R.id.tvJokeRecordItemText, jokeRecord.text);
+            baseViewHolder.setText(R.id.tvJokeRecordItemText, jokeRecord.joke);
             baseViewHolder.setText(R.id.tvJokeRecordItemTime, jokeRecord.time);
         }
     }
