@@ -37,7 +37,6 @@ import util.TimeUtil;
  */
 public class Game2Activity extends BaseAc<ActivityGame2Binding> {
 
-    private final List<String> list = new ArrayList<>();
     private final Random random = new Random();
     private Game2Adapter cardAdapter;
     private Game2SwitchAdapter switchAdapter;
@@ -47,17 +46,18 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
         mDataBinding.tvGame2Question.setText(item.question);
         mDataBinding.tvGame2Answer.setText("");
         // Split as Game1Activity does: on the full-width comma, empty pieces dropped.
-        list.clear();
+        List<String> options = new ArrayList<>();
         for (String s : item.option.split("，")) {
             if (!TextUtils.isEmpty(s)) {
-                list.add(s);
+                options.add(s);
             }
         }
-        cardAdapter.setList(new ArrayList<>(list));
+        cardAdapter.setList(options);
     }
 
     private void draw() {
-        String answer = list.get(random.nextInt(list.size()));
+        List<String> options = cardAdapter.getData();
+        String answer = options.get(random.nextInt(options.size()));
         mDataBinding.tvGame2Answer.setText(answer);
         List<Game2Record> records = (List<Game2Record>) SPUtil.getObject(mContext, new TypeToken<List<Game2Record>>() {
         }.getType());
