@@ -61,7 +61,7 @@ public class HomeTest {
     }
 
     @Test
-    public void loadMoreAppendsRefreshReplacesAndATapOpensThePage() {
+    public void loadMorePastTheLastPageKeepsTheRowsAndATapOpensThePage() {
         HomeMoreActivity.isHot = false;
         HomeMoreActivity more = Robolectric.buildActivity(HomeMoreActivity.class).setup().get();
         idle(100);
@@ -70,7 +70,7 @@ public class HomeTest {
         idle(100);
         drag(more.findViewById(R.id.refreshLayout), 350, 50);
         idle(1500);
-        assertEquals(8, adapter(more, R.id.rvHomeMoreList).getItemCount());
+        assertEquals(4, adapter(more, R.id.rvHomeMoreList).getItemCount());
 
         rv.scrollToPosition(0);
         idle(100);

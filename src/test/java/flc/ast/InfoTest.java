@@ -109,8 +109,22 @@ public class InfoTest {
         SmartRefreshLayout layout = more.findViewById(R.id.refreshLayout);
         drag(layout, 350, 50);
         idle(1500);
-        assertEquals(10, adapter(more, R.id.rvInfoMoreList).getItemCount());
+        BaseQuickAdapter<?, ?> articles = adapter(more, R.id.rvInfoMoreList);
+        assertEquals(6, articles.getItemCount());
+        assertEquals("生活妙招6", ((StkResourceBean) articles.getItem(5)).getName());
         assertEquals(RefreshState.None, layout.x0);
+
+        rv.scrollToPosition(5);
+        idle(100);
+        drag(layout, 350, 50);
+        idle(1500);
+        assertEquals(6, articles.getItemCount());
+
+        rv.scrollToPosition(0);
+        idle(100);
+        drag(layout, 50, 350);
+        idle(2000);
+        assertEquals(5, articles.getItemCount());
     }
 
     @Test

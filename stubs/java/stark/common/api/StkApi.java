@@ -1,5 +1,6 @@
 // Stand-in for the stark resource server (the maker's, not reachable): answers from stubs/resources/stk_server.json.
-// The endpoint and the tag hash are the URL's last two path segments; no host is contacted. Pages count from 0.
+// The endpoint and the tag hash are the URL's last two path segments; no host is contacted. Pages count from 1;
+// a page below 1 is read as the first page.
 package stark.common.api;
 
 import android.net.Uri;
@@ -77,9 +78,9 @@ public class StkApi {
             post(callback, false, "no " + endpoint + " for tag " + hash, null);
             return;
         }
-        int page = Integer.parseInt(params.get("page"));
+        int page = Math.max(1, Integer.parseInt(params.get("page")));
         int pageSize = Integer.parseInt(params.get("pageSize"));
-        int from = Math.min(all.size(), page * pageSize);
+        int from = Math.min(all.size(), (page - 1) * pageSize);
         post(callback, true, "success", new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize))));
     }
 

@@ -46,7 +46,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
 
     private void getData() {
         String url = "https://api.example/resource/getChildTagListWithResource/Z4gZKBeXuVT";
-        StkApi.getChildTagResourceList(null, url, StkApi.createParamMap(0, 2), new ApiCallback() {
+        StkApi.getChildTagResourceList(null, url, StkApi.createParamMap(page, 2), new ApiCallback() {
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
                 List<StkChildResourceBean> li = (List<StkChildResourceBean>) data;
@@ -116,8 +116,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
             public void a(@NonNull i_2 refreshLayout) {
                 // 加载更多
                 page++;
-                // page is read only in the result callback, where it chooses between replacing and
-                // appending.
+                // page selects the page to request, and the result callback appends it.
                 getData();
                 mDataBinding.refreshLayout.h(refreshTime);
             }

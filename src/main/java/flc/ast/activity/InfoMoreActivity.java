@@ -44,7 +44,7 @@ public class InfoMoreActivity extends BaseAc<ActivityInfoMoreBinding> {
     private void getData() {
         // hashId is appended to the request path, so it selects the tag.
         String url = "https://api.example/resource/getTagResourceList/" + hashId;
-        StkApi.getTagResourceList(null, url, StkApi.createParamMap(0, 5), new ApiCallback() {
+        StkApi.getTagResourceList(null, url, StkApi.createParamMap(page, 5), new ApiCallback() {
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
                 List<StkResourceBean> li = (List<StkResourceBean>) data;
@@ -101,8 +101,7 @@ public class InfoMoreActivity extends BaseAc<ActivityInfoMoreBinding> {
             public void a(@NonNull i_2 refreshLayout) {
                 // 加载更多
                 page++;
-                // page is read only in the result callback, where it chooses between replacing and
-                // appending.
+                // page selects the page to request, and the result callback appends it.
                 getData();
                 mDataBinding.refreshLayout.h(refreshTime);
             }

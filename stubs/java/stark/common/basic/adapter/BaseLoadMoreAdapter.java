@@ -1,4 +1,4 @@
-// Stand-in for the stark framework's paging adapter (the maker's, not served): requests pages from 0 and
+// Stand-in for the stark framework's paging adapter (the maker's, not served): requests pages from 1 and
 // appends each next page when BRVAH's load-more row comes into view.
 package stark.common.basic.adapter;
 
@@ -28,7 +28,7 @@ public abstract class BaseLoadMoreAdapter<T, VH extends BaseViewHolder> extends 
     protected abstract void reqPageData(int page, int pageSize, ILoadDataCallback<T> callback);
 
     public void reqFirstPageData(ILoadDataCallback<T> callback) {
-        reqPage(0, callback);
+        reqPage(1, callback);
     }
 
     private void reqPage(int page, @Nullable ILoadDataCallback<T> callback) {
@@ -37,7 +37,7 @@ public abstract class BaseLoadMoreAdapter<T, VH extends BaseViewHolder> extends 
                 getLoadMoreModule().loadMoreFail();
             } else {
                 this.page = page;
-                if (page == 0) {
+                if (page == 1) {
                     setList(datas);
                 } else {
                     addData(datas);
