@@ -32,7 +32,15 @@ public class KsSplashProvider extends BaseAdProvider {
             return;
         }
         //测试模式下使用测试有效的广告位id
-        long intAdId = AdConfig.INSTANCE.testMode ? 4000000042L : Long.parseLong(adId);
+        long intAdId;
+        try {
+            intAdId = AdConfig.INSTANCE.testMode ? 4000000042L : Long.parseLong(adId);
+        } catch (NumberFormatException e) {
+            // An empty or overlong id passes the digit check but is no number: end at once too.
+            LogUtil.e("无效的快手开屏广告ID");
+            callback.onAdFinished();
+            return;
+        }
         KsScene scene = new KsScene.Builder(intAdId)
             .build();
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {

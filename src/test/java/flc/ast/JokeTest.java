@@ -11,13 +11,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.List;
+
 import app.joke.JokeStore;
+import bean.JokeRecord;
 import flc.ast.activity.Game1Activity;
 import flc.ast.activity.Game2Activity;
 import flc.ast.activity.Game3Activity;
@@ -25,6 +31,7 @@ import flc.ast.activity.HomeActivity;
 import flc.ast.activity.JokeActivity;
 import flc.ast.activity.JokeRecordActivity;
 import kwly.ttsf.lyho.R;
+import stark.common.basic.utils.SPUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class JokeTest {
@@ -71,16 +78,36 @@ public class JokeTest {
         assertEquals(R.drawable.weishoucang12, icon(coll));
         coll.performClick();
         assertEquals(R.drawable.yishoucang12, icon(coll));
+        coll.performClick();
+        assertEquals(R.drawable.weishoucang12, icon(coll));
+        coll.performClick();
+        assertEquals(R.drawable.yishoucang12, icon(coll));
 
         jokes.findViewById(R.id.ivJokeRecord).performClick();
         JokeRecordActivity records = Robolectric.buildActivity(JokeRecordActivity.class, shadowOf(jokes).getNextStartedActivity()).setup().get();
         idle(600);
         RecyclerView rv = records.findViewById(R.id.rvJokeRecord);
+        assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals(shown(), ((TextView) row(rv, 0).findViewById(R.id.tvJokeRecordItemText)).getText().toString());
         row(rv, 0).findViewById(R.id.ivJokeRecordItemColl).performClick();
         idle(600);
         assertEquals(android.view.View.VISIBLE, records.findViewById(R.id.tvJokeRecordNoData).getVisibility());
 
+        jokes.findViewById(R.id.tvJokeNext).performClick();
+        jokes.findViewById(R.id.tvJokeLast).performClick();
+        assertEquals(R.drawable.weishoucang12, icon(coll));
+    }
+
+    @Test
+    public void cancelRemovesEverySavedRecordOfTheJoke() {
+        JokeRecord record = new JokeRecord(shown(), "2026-12-17 10:00:00");
+        SPUtil.putObject(jokes, Arrays.asList(record, record), new TypeToken<List<JokeRecord>>() {
+        }.getType());
+        jokes.findViewById(R.id.tvJokeNext).performClick();
+        jokes.findViewById(R.id.tvJokeLast).performClick();
+        ImageView coll = jokes.findViewById(R.id.ivJokeColl);
+        assertEquals(R.drawable.yishoucang12, icon(coll));
+        coll.performClick();
         jokes.findViewById(R.id.tvJokeNext).performClick();
         jokes.findViewById(R.id.tvJokeLast).performClick();
         assertEquals(R.drawable.weishoucang12, icon(coll));

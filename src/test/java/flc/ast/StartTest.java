@@ -45,12 +45,13 @@ public class StartTest {
     }
 
     @Test
-    public void nonNumericAdIdEndsSplashAtOnce() {
+    public void nonNumericOrEmptyAdIdEndsSplashAtOnce() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         FrameLayout container = new FrameLayout(splash);
         int[] finished = {0};
         new KsSplashProvider().loadSplashAd(splash, container, "ad-x", () -> finished[0]++);
-        assertEquals(1, finished[0]);
+        new KsSplashProvider().loadSplashAd(splash, container, "", () -> finished[0]++);
+        assertEquals(2, finished[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, container.getChildCount());
     }

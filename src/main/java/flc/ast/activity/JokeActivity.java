@@ -33,7 +33,7 @@ import com.google.gson.reflect.TypeToken;
 public class JokeActivity extends BaseAc<ActivityJokeBinding> {
     /**
      * Tracks whether the current joke's text is in the saved list. isCollData recomputes it each
-     * time a joke is shown.
+     * time a joke is shown, and each tap on the collect icon flips it.
      */
     private boolean isColl = false;
     private String joke = "";
@@ -48,7 +48,7 @@ public class JokeActivity extends BaseAc<ActivityJokeBinding> {
         if (li != null && li.size() > 0) {
             for (int i = 0; i < li.size(); i++) {
                 if (li.get(i).joke.equals(joke)) {
-                    li.remove(i);
+                    li.remove(i--);
                 }
             }
             SPUtil.putObject(mContext, li, new TypeToken<List<JokeRecord>>() {
@@ -186,9 +186,11 @@ public class JokeActivity extends BaseAc<ActivityJokeBinding> {
                 if (isColl) {
                     cancelColl();
                     mDataBinding.ivJokeColl.setImageResource(R.drawable.weishoucang12);
+                    isColl = false;
                 } else {
                     collJoke();
                     mDataBinding.ivJokeColl.setImageResource(R.drawable.yishoucang12);
+                    isColl = true;
                 }
                 break;
 

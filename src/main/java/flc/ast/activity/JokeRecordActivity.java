@@ -39,7 +39,7 @@ public class JokeRecordActivity extends BaseAc<ActivityJokeRecordBinding> {
         if (li != null && li.size() > 0) {
             for (int i = 0; i < li.size(); i++) {
                 if (li.get(i).joke.equals(str)) {
-                    li.remove(i);
+                    li.remove(i--);
                 }
             }
             SPUtil.putObject(mContext, li, new TypeToken<List<JokeRecord>>() {
