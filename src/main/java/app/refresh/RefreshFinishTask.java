@@ -4,16 +4,11 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import java.util.Objects;
-
-import state.RefreshState;
-
-import wrapper.RefreshContentWrapper;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
- * Runs twice. At stage 0 it checks the layout state, sets RefreshFinish and reposts itself on v0
- * after delay ms. At stage 1 it calls r0.onFinish and runs the finishing steps with the duration
+ * Runs twice. At stage 0 it checks the layout state, sets RefreshFinish and reposts itself on mHandler
+ * after delay ms. At stage 1 it calls mRefreshHeader.onFinish and runs the finishing steps with the duration
  * it returns.
  */
 public class RefreshFinishTask implements Runnable {
@@ -33,97 +28,80 @@ public class RefreshFinishTask implements Runnable {
 
     @Override
     public void run() {
-        boolean enabled = false;
+        SmartRefreshLayout refreshLayout = this.layout;
         if (this.stage == 0) {
-            SmartRefreshLayout refreshLayout = this.layout;
-            // If x0 is None while y0 is Refreshing, only y0 is reset to None and the task ends
+            // If mState is None while mViewstate is Refreshing, only mViewstate is reset to None and the task ends
             // without reposting.
-            if (refreshLayout.x0 == RefreshState.None && refreshLayout.y0 == RefreshState.Refreshing) {
-                refreshLayout.y0 = RefreshState.None;
+            if (refreshLayout.mState == RefreshState.None && refreshLayout.mViewstate == RefreshState.Refreshing) {
+                refreshLayout.mViewstate = RefreshState.None;
                 return;
             }
-            ValueAnimator valueAnimator = refreshLayout.G0;
-            RefreshState releasedState = RefreshState.RefreshReleased;
+            ValueAnimator valueAnimator = refreshLayout.reboundAnimator;
             if (valueAnimator != null) {
-                RefreshState currentState = refreshLayout.x0;
-                // While G0 runs and x0 is an opening header state or RefreshReleased, G0 is
+                // While reboundAnimator runs and mState is an opening header state or RefreshReleased, it is
                 // cleared and cancelled and the state is set to None. No finish stage follows.
-                if (currentState.isHeader && (currentState.isOpening || currentState == releasedState)) {
-                    refreshLayout.G0 = null;
+                if (refreshLayout.mState.isHeader && (refreshLayout.mState.isOpening || refreshLayout.mState == RefreshState.RefreshReleased)) {
+                    refreshLayout.reboundAnimator = null;
                     valueAnimator.cancel();
-                    ((SmartRefreshLayout.j_2) this.layout.w0).d(RefreshState.None);
+                    refreshLayout.mKernel.setState(RefreshState.None);
                     return;
                 }
             }
-            // Stage 1 is reached only if x0 is Refreshing and both r0 and t0 are set.
-            if (refreshLayout.x0 != RefreshState.Refreshing || refreshLayout.r0 == null || refreshLayout.t0 == null) {
+            // Stage 1 is reached only if mState is Refreshing and both mRefreshHeader and mRefreshContent are set.
+            if (refreshLayout.mState != RefreshState.Refreshing || refreshLayout.mRefreshHeader == null || refreshLayout.mRefreshContent == null) {
                 return;
             }
             // stage is switched before posting, so the delayed run takes the second branch.
             this.stage = 1;
-            refreshLayout.v0.postDelayed(this, this.delay);
-            this.layout.o(RefreshState.RefreshFinish);
+            refreshLayout.mHandler.postDelayed(this, this.delay);
+            refreshLayout.notifyStateChanged(RefreshState.RefreshFinish);
             Boolean result = this.success;
             if (result != null) {
-                SmartRefreshLayout resultLayout = this.layout;
                 // Compared by reference, so only the Boolean.TRUE instance yields true. A null
-                // success skips q entirely.
-                if (result == Boolean.TRUE) {
-                    enabled = true;
-                }
-                resultLayout.q(enabled);
+                // success skips showRefreshResult entirely.
+                refreshLayout.showRefreshResult(result == Boolean.TRUE);
                 return;
             }
             return;
         }
-        SmartRefreshLayout finishingLayout = this.layout;
-        int duration = finishingLayout.r0.onFinish(finishingLayout, this.reverse);
-        Objects.requireNonNull(this.layout);
+        int duration = refreshLayout.mRefreshHeader.onFinish(refreshLayout, this.reverse);
         // When onFinish returns Integer.MAX_VALUE, nothing further runs.
         if (duration < Integer.MAX_VALUE) {
-            SmartRefreshLayout touchLayout = this.layout;
-            // With n set, a synthetic DOWN then MOVE pair is fed in. With d0 set, an UP is fed in.
+            // With mIsBeingDragged set, a synthetic DOWN then MOVE pair is fed in. With mNestedInProgress
+            // set, an UP is fed in.
             // Both flags are cleared so this does not repeat.
-            if (touchLayout.n || touchLayout.d0) {
+            if (refreshLayout.mIsBeingDragged || refreshLayout.mNestedInProgress) {
                 long currentTimeMillis = System.currentTimeMillis();
-                SmartRefreshLayout draggingLayout = this.layout;
-                if (draggingLayout.n) {
-                    float f = draggingLayout.k;
-                    draggingLayout.i = f;
-                    draggingLayout.d = 0;
-                    draggingLayout.n = false;
-                    SmartRefreshLayout.a(draggingLayout, MotionEvent.obtain(currentTimeMillis, currentTimeMillis, 0, draggingLayout.j, (f + draggingLayout.b) - (draggingLayout.a * 2.0f), 0));
-                    SmartRefreshLayout moveLayout = this.layout;
-                    SmartRefreshLayout.b(moveLayout, MotionEvent.obtain(currentTimeMillis, currentTimeMillis, 2, moveLayout.j, moveLayout.k + moveLayout.b, 0));
+                if (refreshLayout.mIsBeingDragged) {
+                    refreshLayout.mTouchY = refreshLayout.mLastTouchY;
+                    refreshLayout.mTouchSpinner = 0;
+                    refreshLayout.mIsBeingDragged = false;
+                    refreshLayout.dispatchTouchEvent(MotionEvent.obtain(currentTimeMillis, currentTimeMillis, MotionEvent.ACTION_DOWN, refreshLayout.mLastTouchX, (refreshLayout.mTouchY + refreshLayout.mSpinner) - (refreshLayout.mTouchSlop * 2.0f), 0));
+                    refreshLayout.dispatchTouchEvent(MotionEvent.obtain(currentTimeMillis, currentTimeMillis, MotionEvent.ACTION_MOVE, refreshLayout.mLastTouchX, refreshLayout.mLastTouchY + refreshLayout.mSpinner, 0));
                 }
-                SmartRefreshLayout nestedLayout = this.layout;
-                if (nestedLayout.d0) {
-                    nestedLayout.c0 = 0.0f;
-                    SmartRefreshLayout.c(nestedLayout, MotionEvent.obtain(currentTimeMillis, currentTimeMillis, 1, nestedLayout.j, nestedLayout.k, 0));
-                    SmartRefreshLayout resetLayout = this.layout;
-                    resetLayout.d0 = false;
-                    resetLayout.d = 0;
+                if (refreshLayout.mNestedInProgress) {
+                    refreshLayout.mTotalUnconsumed = 0.0f;
+                    refreshLayout.dispatchTouchEvent(MotionEvent.obtain(currentTimeMillis, currentTimeMillis, MotionEvent.ACTION_UP, refreshLayout.mLastTouchX, refreshLayout.mLastTouchY, 0));
+                    refreshLayout.mNestedInProgress = false;
+                    refreshLayout.mTouchSpinner = 0;
                 }
             }
-            SmartRefreshLayout spinnerLayout = this.layout;
-            // If b is non-zero, g runs with the returned duration. Only a positive b with N set
-            // attaches t0's scroll listener, and only when both the animator and the listener are
-            // non-null. If b is zero, the state goes straight to None.
-            int i = spinnerLayout.b;
-            if (i > 0) {
-                ValueAnimator animator = spinnerLayout.g(0, duration, spinnerLayout.y, spinnerLayout.f);
-                SmartRefreshLayout scrollLayout = this.layout;
-                if (scrollLayout.N) {
-                    ValueAnimator.AnimatorUpdateListener updateListener = ((RefreshContentWrapper) scrollLayout.t0).createScrollListener(scrollLayout.b);
+            // If mSpinner is non-zero, animSpinner runs with the returned duration. Only a positive mSpinner with
+            // mEnableScrollContentWhenRefreshed set attaches mRefreshContent's scroll listener, and only when
+            // both the animator and the listener are non-null. If mSpinner is zero, the state goes straight to None.
+            if (refreshLayout.mSpinner > 0) {
+                ValueAnimator animator = refreshLayout.animSpinner(0, duration, refreshLayout.mReboundInterpolator, refreshLayout.mReboundDuration);
+                if (refreshLayout.mEnableScrollContentWhenRefreshed) {
+                    ValueAnimator.AnimatorUpdateListener updateListener = refreshLayout.mRefreshContent.createScrollListener(refreshLayout.mSpinner);
                     if (animator != null && updateListener != null) {
                         animator.addUpdateListener(updateListener);
                     }
                 }
-            } else if (i < 0) {
-                spinnerLayout.g(0, duration, spinnerLayout.y, spinnerLayout.f);
+            } else if (refreshLayout.mSpinner < 0) {
+                refreshLayout.animSpinner(0, duration, refreshLayout.mReboundInterpolator, refreshLayout.mReboundDuration);
             } else {
-                ((SmartRefreshLayout.j_2) spinnerLayout.w0).b(0, false);
-                ((SmartRefreshLayout.j_2) this.layout.w0).d(RefreshState.None);
+                refreshLayout.mKernel.moveSpinner(0, false);
+                refreshLayout.mKernel.setState(RefreshState.None);
             }
         }
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,6 @@ import kwly.ttsf.lyho.R;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkChildResourceBean;
 import stark.common.bean.StkResourceBean;
-import state.RefreshState;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
@@ -93,10 +93,10 @@ public class InfoTest {
         SmartRefreshLayout layout = more.findViewById(R.id.refreshLayout);
         drag(layout, 50, 350);
         idle(350);
-        assertEquals(RefreshState.Refreshing, layout.x0);
+        assertEquals(RefreshState.Refreshing, layout.mState);
         idle(2000);
-        assertEquals(RefreshState.None, layout.x0);
-        assertEquals(0, layout.b);
+        assertEquals(RefreshState.None, layout.mState);
+        assertEquals(0, layout.mSpinner);
         assertEquals(5, adapter(more, R.id.rvInfoMoreList).getItemCount());
     }
 
@@ -112,7 +112,7 @@ public class InfoTest {
         BaseQuickAdapter<?, ?> articles = adapter(more, R.id.rvInfoMoreList);
         assertEquals(6, articles.getItemCount());
         assertEquals("生活妙招6", ((StkResourceBean) articles.getItem(5)).getName());
-        assertEquals(RefreshState.None, layout.x0);
+        assertEquals(RefreshState.None, layout.mState);
 
         rv.scrollToPosition(5);
         idle(100);
@@ -152,23 +152,23 @@ public class InfoTest {
     @Test
     public void refreshFinishTaskStopsEarlyWhenThereIsNothingToFinish() {
         SmartRefreshLayout layout = new SmartRefreshLayout(RuntimeEnvironment.getApplication());
-        layout.y0 = RefreshState.Refreshing;
+        layout.mViewstate = RefreshState.Refreshing;
         RefreshFinishTask task = new RefreshFinishTask(layout, 100, Boolean.TRUE, true);
         task.run();
-        assertEquals(RefreshState.None, layout.y0);
+        assertEquals(RefreshState.None, layout.mViewstate);
         assertEquals(0, task.stage);
 
         ValueAnimator rebound = ValueAnimator.ofInt(0, 100).setDuration(1000);
         rebound.start();
-        layout.G0 = rebound;
-        layout.x0 = RefreshState.PullDownToRefresh;
+        layout.reboundAnimator = rebound;
+        layout.mState = RefreshState.PullDownToRefresh;
         task.run();
-        assertNull(layout.G0);
-        assertEquals(RefreshState.None, layout.x0);
+        assertNull(layout.reboundAnimator);
+        assertEquals(RefreshState.None, layout.mState);
 
-        layout.x0 = RefreshState.Refreshing;
+        layout.mState = RefreshState.Refreshing;
         task.run();
         assertEquals(0, task.stage);
-        assertSame(RefreshState.Refreshing, layout.x0);
+        assertSame(RefreshState.Refreshing, layout.mState);
     }
 }

@@ -33,7 +33,8 @@ import com.google.gson.reflect.TypeToken;
 public class JokeActivity extends BaseAc<ActivityJokeBinding> {
     /**
      * Tracks whether the current joke's text is in the saved list. isCollData recomputes it each
-     * time a joke is shown, and each tap on the collect icon flips it.
+     * time a joke is shown.
+     * Each tap on the collect icon flips it.
      */
     private boolean isColl = false;
     private String joke = "";

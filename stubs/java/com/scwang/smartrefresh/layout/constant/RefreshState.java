@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout v1's states (not served under this name).
-package state;
+// Stand-in for SmartRefreshLayout v1's states (not served).
+package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
     None(false, false),

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout v1's content wrapper (not served under this name): the scrolling content.
-package wrapper;
+// Stand-in for SmartRefreshLayout v1's content wrapper (not served): the scrolling content.
+package com.scwang.smartrefresh.layout.impl;
 
 import android.animation.ValueAnimator;
 import android.view.View;
