@@ -69,7 +69,7 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
         list.clear();
         // Kept so the edit request can pass it and the edit result can be matched by its id.
         selBean = gameItem;
-        mDataBinding.f.setText(gameItem.title);
+        mDataBinding.tvGame1Title.setText(gameItem.title);
         // Entries are separated by the full-width comma; an ASCII comma does not split. Empty
         // pieces are dropped, so two commas in a row still yield one entry on each side.
         for (String s : gameItem.dataText.split("，")) {
@@ -82,32 +82,32 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
         switch (list.size()) {
             case 2:
                 clearView();
-                mDataBinding.m.setVisibility(View.VISIBLE);
+                mDataBinding.flZhuanpan6.setVisibility(View.VISIBLE);
                 setData1(list);
                 break;
             case 4:
                 clearView();
-                mDataBinding.l.setVisibility(View.VISIBLE);
+                mDataBinding.flZhuanpan5.setVisibility(View.VISIBLE);
                 setData2(list);
                 break;
             case 6:
                 clearView();
-                mDataBinding.k.setVisibility(View.VISIBLE);
+                mDataBinding.flZhuanpan4.setVisibility(View.VISIBLE);
                 setData3(list);
                 break;
             case 8:
                 clearView();
-                mDataBinding.j.setVisibility(View.VISIBLE);
+                mDataBinding.flZhuanpan3.setVisibility(View.VISIBLE);
                 setData4(list);
                 break;
             case 10:
                 clearView();
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.flZhuanpan2.setVisibility(View.VISIBLE);
                 setData5(list);
                 break;
             case 12:
                 clearView();
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.flZhuanpan1.setVisibility(View.VISIBLE);
                 setData6(list);
                 break;
         }
@@ -115,7 +115,7 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
 
     private void addRecord(String text) {
         // The record takes the title currently shown on screen together with the spun entry.
-        String title = mDataBinding.f.getText().toString();
+        String title = mDataBinding.tvGame1Title.getText().toString();
         // The timestamp pattern keeps two spaces between date and time.
         String time = TimeUtil.formatNow(new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss"));
         List<GameRecord> gameRecordList = new ArrayList<>();
@@ -136,12 +136,12 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
 
     private void clearView() {
         // All six are hidden so that only the one made visible afterwards shows.
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.GONE);
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.k.setVisibility(View.GONE);
-        mDataBinding.l.setVisibility(View.GONE);
-        mDataBinding.m.setVisibility(View.GONE);
+        mDataBinding.flZhuanpan1.setVisibility(View.GONE);
+        mDataBinding.flZhuanpan2.setVisibility(View.GONE);
+        mDataBinding.flZhuanpan3.setVisibility(View.GONE);
+        mDataBinding.flZhuanpan4.setVisibility(View.GONE);
+        mDataBinding.flZhuanpan5.setVisibility(View.GONE);
+        mDataBinding.flZhuanpan6.setVisibility(View.GONE);
     }
 
     private void getGame1Data() {
@@ -285,17 +285,17 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
      * many entries as there are labels.
      */
     private void setData1(List<String> list) {
-        TextView tvZhuanpan6Text1 = mDataBinding.m.findViewById(R.id.tvZhuanpan6Text1);
-        TextView tvZhuanpan6Text2 = mDataBinding.m.findViewById(R.id.tvZhuanpan6Text2);
+        TextView tvZhuanpan6Text1 = mDataBinding.flZhuanpan6.findViewById(R.id.tvZhuanpan6Text1);
+        TextView tvZhuanpan6Text2 = mDataBinding.flZhuanpan6.findViewById(R.id.tvZhuanpan6Text2);
         tvZhuanpan6Text1.setText(list.get(0));
         tvZhuanpan6Text2.setText(list.get(1));
     }
 
     private void setData2(List<String> list) {
-        TextView tvZhuanpan5Text1 = mDataBinding.l.findViewById(R.id.tvZhuanpan5Text1);
-        TextView tvZhuanpan5Text2 = mDataBinding.l.findViewById(R.id.tvZhuanpan5Text2);
-        TextView tvZhuanpan5Text3 = mDataBinding.l.findViewById(R.id.tvZhuanpan5Text3);
-        TextView tvZhuanpan5Text4 = mDataBinding.l.findViewById(R.id.tvZhuanpan5Text4);
+        TextView tvZhuanpan5Text1 = mDataBinding.flZhuanpan5.findViewById(R.id.tvZhuanpan5Text1);
+        TextView tvZhuanpan5Text2 = mDataBinding.flZhuanpan5.findViewById(R.id.tvZhuanpan5Text2);
+        TextView tvZhuanpan5Text3 = mDataBinding.flZhuanpan5.findViewById(R.id.tvZhuanpan5Text3);
+        TextView tvZhuanpan5Text4 = mDataBinding.flZhuanpan5.findViewById(R.id.tvZhuanpan5Text4);
         tvZhuanpan5Text1.setText(list.get(0));
         tvZhuanpan5Text2.setText(list.get(1));
         tvZhuanpan5Text3.setText(list.get(2));
@@ -303,12 +303,12 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
     }
 
     private void setData3(List<String> list) {
-        TextView tvZhuanpan4Text1 = mDataBinding.k.findViewById(R.id.tvZhuanpan4Text1);
-        TextView tvZhuanpan4Text2 = mDataBinding.k.findViewById(R.id.tvZhuanpan4Text2);
-        TextView tvZhuanpan4Text3 = mDataBinding.k.findViewById(R.id.tvZhuanpan4Text3);
-        TextView tvZhuanpan4Text4 = mDataBinding.k.findViewById(R.id.tvZhuanpan4Text4);
-        TextView tvZhuanpan4Text5 = mDataBinding.k.findViewById(R.id.tvZhuanpan4Text5);
-        TextView tvZhuanpan4Text6 = mDataBinding.k.findViewById(R.id.tvZhuanpan4Text6);
+        TextView tvZhuanpan4Text1 = mDataBinding.flZhuanpan4.findViewById(R.id.tvZhuanpan4Text1);
+        TextView tvZhuanpan4Text2 = mDataBinding.flZhuanpan4.findViewById(R.id.tvZhuanpan4Text2);
+        TextView tvZhuanpan4Text3 = mDataBinding.flZhuanpan4.findViewById(R.id.tvZhuanpan4Text3);
+        TextView tvZhuanpan4Text4 = mDataBinding.flZhuanpan4.findViewById(R.id.tvZhuanpan4Text4);
+        TextView tvZhuanpan4Text5 = mDataBinding.flZhuanpan4.findViewById(R.id.tvZhuanpan4Text5);
+        TextView tvZhuanpan4Text6 = mDataBinding.flZhuanpan4.findViewById(R.id.tvZhuanpan4Text6);
         tvZhuanpan4Text1.setText(list.get(0));
         tvZhuanpan4Text2.setText(list.get(1));
         tvZhuanpan4Text3.setText(list.get(2));
@@ -318,14 +318,14 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
     }
 
     private void setData4(List<String> list) {
-        TextView tvZhuanpan3Text1 = mDataBinding.j.findViewById(R.id.tvZhuanpan3Text1);
-        TextView tvZhuanpan3Text2 = mDataBinding.j.findViewById(R.id.tvZhuanpan3Text2);
-        TextView tvZhuanpan3Text3 = mDataBinding.j.findViewById(R.id.tvZhuanpan3Text3);
-        TextView tvZhuanpan3Text4 = mDataBinding.j.findViewById(R.id.tvZhuanpan3Text4);
-        TextView tvZhuanpan3Text5 = mDataBinding.j.findViewById(R.id.tvZhuanpan3Text5);
-        TextView tvZhuanpan3Text6 = mDataBinding.j.findViewById(R.id.tvZhuanpan3Text6);
-        TextView tvZhuanpan3Text7 = mDataBinding.j.findViewById(R.id.tvZhuanpan3Text7);
-        TextView tvZhuanpan3Text8 = mDataBinding.j.findViewById(R.id.tvZhuanpan3Text8);
+        TextView tvZhuanpan3Text1 = mDataBinding.flZhuanpan3.findViewById(R.id.tvZhuanpan3Text1);
+        TextView tvZhuanpan3Text2 = mDataBinding.flZhuanpan3.findViewById(R.id.tvZhuanpan3Text2);
+        TextView tvZhuanpan3Text3 = mDataBinding.flZhuanpan3.findViewById(R.id.tvZhuanpan3Text3);
+        TextView tvZhuanpan3Text4 = mDataBinding.flZhuanpan3.findViewById(R.id.tvZhuanpan3Text4);
+        TextView tvZhuanpan3Text5 = mDataBinding.flZhuanpan3.findViewById(R.id.tvZhuanpan3Text5);
+        TextView tvZhuanpan3Text6 = mDataBinding.flZhuanpan3.findViewById(R.id.tvZhuanpan3Text6);
+        TextView tvZhuanpan3Text7 = mDataBinding.flZhuanpan3.findViewById(R.id.tvZhuanpan3Text7);
+        TextView tvZhuanpan3Text8 = mDataBinding.flZhuanpan3.findViewById(R.id.tvZhuanpan3Text8);
         tvZhuanpan3Text1.setText(list.get(0));
         tvZhuanpan3Text2.setText(list.get(1));
         tvZhuanpan3Text3.setText(list.get(2));
@@ -337,16 +337,16 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
     }
 
     private void setData5(List<String> list) {
-        TextView tvZhuanpan2Text1 = mDataBinding.i.findViewById(R.id.tvZhuanpan2Text1);
-        TextView tvZhuanpan2Text2 = mDataBinding.i.findViewById(R.id.tvZhuanpan2Text2);
-        TextView tvZhuanpan2Text3 = mDataBinding.i.findViewById(R.id.tvZhuanpan2Text3);
-        TextView tvZhuanpan2Text4 = mDataBinding.i.findViewById(R.id.tvZhuanpan2Text4);
-        TextView tvZhuanpan2Text5 = mDataBinding.i.findViewById(R.id.tvZhuanpan2Text5);
-        TextView tvZhuanpan2Text6 = mDataBinding.i.findViewById(R.id.tvZhuanpan2Text6);
-        TextView tvZhuanpan2Text7 = mDataBinding.i.findViewById(R.id.tvZhuanpan2Text7);
-        TextView tvZhuanpan2Text8 = mDataBinding.i.findViewById(R.id.tvZhuanpan2Text8);
-        TextView tvZhuanpan2Text9 = mDataBinding.i.findViewById(R.id.tvZhuanpan2Text9);
-        TextView tvZhuanpan2Text10 = mDataBinding.i.findViewById(R.id.tvZhuanpan2Text10);
+        TextView tvZhuanpan2Text1 = mDataBinding.flZhuanpan2.findViewById(R.id.tvZhuanpan2Text1);
+        TextView tvZhuanpan2Text2 = mDataBinding.flZhuanpan2.findViewById(R.id.tvZhuanpan2Text2);
+        TextView tvZhuanpan2Text3 = mDataBinding.flZhuanpan2.findViewById(R.id.tvZhuanpan2Text3);
+        TextView tvZhuanpan2Text4 = mDataBinding.flZhuanpan2.findViewById(R.id.tvZhuanpan2Text4);
+        TextView tvZhuanpan2Text5 = mDataBinding.flZhuanpan2.findViewById(R.id.tvZhuanpan2Text5);
+        TextView tvZhuanpan2Text6 = mDataBinding.flZhuanpan2.findViewById(R.id.tvZhuanpan2Text6);
+        TextView tvZhuanpan2Text7 = mDataBinding.flZhuanpan2.findViewById(R.id.tvZhuanpan2Text7);
+        TextView tvZhuanpan2Text8 = mDataBinding.flZhuanpan2.findViewById(R.id.tvZhuanpan2Text8);
+        TextView tvZhuanpan2Text9 = mDataBinding.flZhuanpan2.findViewById(R.id.tvZhuanpan2Text9);
+        TextView tvZhuanpan2Text10 = mDataBinding.flZhuanpan2.findViewById(R.id.tvZhuanpan2Text10);
         tvZhuanpan2Text1.setText(list.get(0));
         tvZhuanpan2Text2.setText(list.get(1));
         tvZhuanpan2Text3.setText(list.get(2));
@@ -360,18 +360,18 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
     }
 
     private void setData6(List<String> list) {
-        TextView tvZhuanpan1Text1 = mDataBinding.h.findViewById(R.id.tvZhuanpan1Text1);
-        TextView tvZhuanpan1Text2 = mDataBinding.h.findViewById(R.id.tvZhuanpan1Text2);
-        TextView tvZhuanpan1Text3 = mDataBinding.h.findViewById(R.id.tvZhuanpan1Text3);
-        TextView tvZhuanpan1Text4 = mDataBinding.h.findViewById(R.id.tvZhuanpan1Text4);
-        TextView tvZhuanpan1Text5 = mDataBinding.h.findViewById(R.id.tvZhuanpan1Text5);
-        TextView tvZhuanpan1Text6 = mDataBinding.h.findViewById(R.id.tvZhuanpan1Text6);
-        TextView tvZhuanpan1Text7 = mDataBinding.h.findViewById(R.id.tvZhuanpan1Text7);
-        TextView tvZhuanpan1Text8 = mDataBinding.h.findViewById(R.id.tvZhuanpan1Text8);
-        TextView tvZhuanpan1Text9 = mDataBinding.h.findViewById(R.id.tvZhuanpan1Text9);
-        TextView tvZhuanpan1Text10 = mDataBinding.h.findViewById(R.id.tvZhuanpan1Text10);
-        TextView tvZhuanpan1Text11 = mDataBinding.h.findViewById(R.id.tvZhuanpan1Text11);
-        TextView tvZhuanpan1Text12 = mDataBinding.h.findViewById(R.id.tvZhuanpan1Text12);
+        TextView tvZhuanpan1Text1 = mDataBinding.flZhuanpan1.findViewById(R.id.tvZhuanpan1Text1);
+        TextView tvZhuanpan1Text2 = mDataBinding.flZhuanpan1.findViewById(R.id.tvZhuanpan1Text2);
+        TextView tvZhuanpan1Text3 = mDataBinding.flZhuanpan1.findViewById(R.id.tvZhuanpan1Text3);
+        TextView tvZhuanpan1Text4 = mDataBinding.flZhuanpan1.findViewById(R.id.tvZhuanpan1Text4);
+        TextView tvZhuanpan1Text5 = mDataBinding.flZhuanpan1.findViewById(R.id.tvZhuanpan1Text5);
+        TextView tvZhuanpan1Text6 = mDataBinding.flZhuanpan1.findViewById(R.id.tvZhuanpan1Text6);
+        TextView tvZhuanpan1Text7 = mDataBinding.flZhuanpan1.findViewById(R.id.tvZhuanpan1Text7);
+        TextView tvZhuanpan1Text8 = mDataBinding.flZhuanpan1.findViewById(R.id.tvZhuanpan1Text8);
+        TextView tvZhuanpan1Text9 = mDataBinding.flZhuanpan1.findViewById(R.id.tvZhuanpan1Text9);
+        TextView tvZhuanpan1Text10 = mDataBinding.flZhuanpan1.findViewById(R.id.tvZhuanpan1Text10);
+        TextView tvZhuanpan1Text11 = mDataBinding.flZhuanpan1.findViewById(R.id.tvZhuanpan1Text11);
+        TextView tvZhuanpan1Text12 = mDataBinding.flZhuanpan1.findViewById(R.id.tvZhuanpan1Text12);
         tvZhuanpan1Text1.setText(list.get(0));
         tvZhuanpan1Text2.setText(list.get(1));
         tvZhuanpan1Text3.setText(list.get(2));
@@ -393,7 +393,7 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
         float endRotation = 1440 + 360 + (float) Math.random() * 360;
         // The spin starts from the current rotation reduced mod 360, so it always covers more than
         // four full turns in 3000 ms. For example, a previous stop at 2000 restarts from 200.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mDataBinding.e, "rotation", mDataBinding.e.getRotation() % 360, endRotation).setDuration(3000);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mDataBinding.flGame1Wheel, "rotation", mDataBinding.flGame1Wheel.getRotation() % 360, endRotation).setDuration(3000);
         objectAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation, boolean isReverse) {
@@ -405,22 +405,22 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
                 // other entry count records nothing.
                 switch (list.size()) {
                     case 2:
-                        getSelText1(360 - mDataBinding.e.getRotation() % 360);
+                        getSelText1(360 - mDataBinding.flGame1Wheel.getRotation() % 360);
                         break;
                     case 4:
-                        getSelText2(360 - mDataBinding.e.getRotation() % 360);
+                        getSelText2(360 - mDataBinding.flGame1Wheel.getRotation() % 360);
                         break;
                     case 6:
-                        getSelText3(360 - mDataBinding.e.getRotation() % 360);
+                        getSelText3(360 - mDataBinding.flGame1Wheel.getRotation() % 360);
                         break;
                     case 8:
-                        getSelText4(360 - mDataBinding.e.getRotation() % 360);
+                        getSelText4(360 - mDataBinding.flGame1Wheel.getRotation() % 360);
                         break;
                     case 10:
-                        getSelText5(360 - mDataBinding.e.getRotation() % 360);
+                        getSelText5(360 - mDataBinding.flGame1Wheel.getRotation() % 360);
                         break;
                     case 12:
-                        getSelText6(360 - mDataBinding.e.getRotation() % 360);
+                        getSelText6(360 - mDataBinding.flGame1Wheel.getRotation() % 360);
                         break;
                 }
             }
@@ -431,16 +431,16 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivGame1Back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivGame1Edit.setOnClickListener(this);
+        mDataBinding.ivGame1Switch.setOnClickListener(this);
+        mDataBinding.ivGame1Record.setOnClickListener(this);
+        mDataBinding.tvGame1Start.setOnClickListener(this);
     }
 
     @Override
