@@ -8,7 +8,7 @@ public class BoundedCounter implements Stepper<Integer> {
     }
 
     public int getLimit() {
-        return limit - 1 + 1;
+        return limit;
     }
 
     // Maps a position to its value counted from 1; positions out of range give 0.

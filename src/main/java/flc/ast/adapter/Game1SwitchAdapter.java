@@ -35,7 +35,7 @@ public class Game1SwitchAdapter extends StkProviderMultiAdapter<GameItem> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, GameItem game2SwitchItem) {
-            // String concatenation turns a null question or option into the text "null" instead of
+            // String concatenation turns a null title or text into the text "null" instead of
             // failing.
             baseViewHolder.setText(R.id.tvGame2SwitchItemTitle, getContext().getString(R.string.problem_text) + " " + game2SwitchItem.title);
             baseViewHolder.setText(R.id.tvGame2SwitchItemContent, getContext().getString(R.string.option_text) + " " + game2SwitchItem.dataText);
